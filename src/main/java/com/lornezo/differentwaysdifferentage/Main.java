@@ -127,15 +127,15 @@ public class Main extends Activity implements View.OnClickListener {
      }
 
      @Override
-    public void onClick(View arg0) {
+    public void onClick(View view) {
     	 // These are independent ifs rather than else-ifs, so every check runs on every click,
     	 // including the ad checks below.
-    	 if(arg0.getId() == R.id.button4) {
+    	 if(view.getId() == R.id.button4) {
 	    		Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.lornezo.differentwaysdifferentage"); 
 	    		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 	    		startActivity(intent);    		    		    		
 		 }
-    	 if(arg0.getId() == R.id.button6) {
+    	 if(view.getId() == R.id.button6) {
     		 Intent i = new Intent(Intent.ACTION_SEND);
     		 i.setType("message/rfc822");
     		 i.putExtra(Intent.EXTRA_EMAIL, new String[]{"contact@mail.example"});
@@ -152,7 +152,7 @@ public class Main extends Activity implements View.OnClickListener {
     	         toast.show();
     		 }
     	 }
-    	 if(arg0.getId() == R.id.button5) {
+    	 if(view.getId() == R.id.button5) {
     		Uri uri = Uri.parse("https://social.example/profile"); 
 	    	Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 	    	startActivity(intent);
@@ -178,7 +178,7 @@ public class Main extends Activity implements View.OnClickListener {
     	 if(actual == 132){
     		 initInteristitialAds();
     	 }
-    	 if(arg0.getId() == R.id.button1) {
+    	 if(view.getId() == R.id.button1) {
     		           // Clamped at 0, so Previous pressed on the cover (actual -1) jumps to the
     		           // first entry rather than indexing -1.
     		           actual = Math.max(0, actual - 1);
@@ -191,7 +191,7 @@ public class Main extends Activity implements View.OnClickListener {
 	  	             awal.setText(Integer.toString(actual+1));
 	  	          akhir.setText(Integer.toString(countires.length));
     	 }
-    	 if(arg0.getId() == R.id.button2) {
+    	 if(view.getId() == R.id.button2) {
 	           // Clamped to the last index, so repeated Next stays on the final entry.
 	           actual = Math.min(actual + 1, countires.length - 1);
 	           String country = countires[actual];
@@ -200,7 +200,7 @@ public class Main extends Activity implements View.OnClickListener {
   	         awal.setText(Integer.toString(actual+1));
   	          akhir.setText(Integer.toString(countires.length));
     	 }
-    	 if(arg0.getId() == R.id.button3) {
+    	 if(view.getId() == R.id.button3) {
     	 //SEARCH TO NUMBER FUNCTION//    		 	
     	 AlertDialog.Builder builder = new AlertDialog.Builder(this);
     	 builder.setTitle("Cari Halaman : ");
