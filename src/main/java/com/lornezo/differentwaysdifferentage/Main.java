@@ -41,7 +41,7 @@ public class Main extends Activity implements View.OnClickListener {
       * HTML.
       */
      String htmlText = "<html><body style=\"text-align:justify\"> %s </body></Html>";
-     String[] countires;
+     String[] pages;
      private String m_Text = "";
      
      //TIMER//
@@ -119,9 +119,9 @@ public class Main extends Activity implements View.OnClickListener {
          rate.setOnClickListener(this);                  
          fb.setOnClickListener(this);                  
          mail.setOnClickListener(this);   
-         // Read all country names from Resource file.
-         countires = getResources().getStringArray(R.array.country);
-         for (String string : countires) {
+         // Read all pages from the resource file.
+         pages = getResources().getStringArray(R.array.country);
+         for (String string : pages) {
               Log.i("--: VALUE :--", "string = " + string);
          }
      }
@@ -182,23 +182,23 @@ public class Main extends Activity implements View.OnClickListener {
     		           // Clamped at 0, so Previous pressed on the cover (actual -1) jumps to the
     		           // first entry rather than indexing -1.
     		           actual = Math.max(0, actual - 1);
-	    	           String country = countires[actual];
+	    	           String page = pages[actual];
 	    	           // Resets the scroll so each new page starts at the top; the jump dialog
 	    	           // below does not reset it.
 	    	           screen.setScrollY(0);
-	  	               screen.loadData(String.format(htmlText, country), "text/html", "utf-8");
+	  	               screen.loadData(String.format(htmlText, page), "text/html", "utf-8");
 	  	             // The label is 1-based, so index 0 shows "1".
 	  	             awal.setText(Integer.toString(actual+1));
-	  	          akhir.setText(Integer.toString(countires.length));
+	  	          akhir.setText(Integer.toString(pages.length));
     	 }
     	 if(view.getId() == R.id.button2) {
 	           // Clamped to the last index, so repeated Next stays on the final entry.
-	           actual = Math.min(actual + 1, countires.length - 1);
-	           String country = countires[actual];
+	           actual = Math.min(actual + 1, pages.length - 1);
+	           String page = pages[actual];
 	           screen.setScrollY(0);
-  	           screen.loadData(String.format(htmlText, country), "text/html", "utf-8");
+  	           screen.loadData(String.format(htmlText, page), "text/html", "utf-8");
   	         awal.setText(Integer.toString(actual+1));
-  	          akhir.setText(Integer.toString(countires.length));
+  	          akhir.setText(Integer.toString(pages.length));
     	 }
     	 if(view.getId() == R.id.button3) {
     	 //SEARCH TO NUMBER FUNCTION//    		 	
@@ -227,24 +227,24 @@ public class Main extends Activity implements View.OnClickListener {
     		              }
     		              // 0 is accepted and shows the first page, the same as entering 1.
     		              if (ambil == 0){
-    		            	  String country = countires[ambil];
-    		 	           screen.loadData(String.format(htmlText, country), "text/html", "utf-8");
+    		            	  String page = pages[ambil];
+    		 	           screen.loadData(String.format(htmlText, page), "text/html", "utf-8");
     		 	           awal.setText(Integer.toString(ambil+1));
-    		 	           akhir.setText(Integer.toString(countires.length));
+    		 	           akhir.setText(Integer.toString(pages.length));
     		 	          	     actual = ambil;
-    		              } else if(ambil < 0 || ambil > countires.length){
+    		              } else if(ambil < 0 || ambil > pages.length){
     		            	  	 Context context = getApplicationContext();
     		  		             CharSequence text = "Halaman Tidak Ditemukan!";
     		  		             int duration = Toast.LENGTH_SHORT;
     		  		             Toast toast = Toast.makeText(context, text, duration);
     		  		             toast.show();    		            	   
     		              } else{
-    		            	  	 String country = countires[ambil - 1];
-    	   		 	         screen.loadData(String.format(htmlText, country), "text/html", "utf-8");
+    		            	  	 String page = pages[ambil - 1];
+    	   		 	         screen.loadData(String.format(htmlText, page), "text/html", "utf-8");
     	   		 	         // Shows the text exactly as typed, so an input such as "007" is
     	   		 	         // displayed as "007" rather than "7".
     	   		 	         awal.setText(m_Text);
-    	   		 	         akhir.setText(Integer.toString(countires.length));
+    	   		 	         akhir.setText(Integer.toString(pages.length));
     	   		 	          	// Stores the 0-based index so that later Prev/Next continue from
     	   		 	          	// this page, e.g. input 7 gives actual 6.
     	   		 	          	actual = ambil-1;
