@@ -91,27 +91,27 @@ public class Main extends Activity implements View.OnClickListener {
        //Initialize Google Ad Mob interstitial
          this.initInteristitialAds();
          /// Google Ad Mob Banner//
-         AdView adView = (AdView) this.findViewById(R.id.adView);
+         AdView adView = this.findViewById(R.id.adView);
          AdRequest request = new AdRequest.Builder()
         		 			 .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
         		 			 .build();
         
         adView.loadAd(request);
         
-         next = (Button) findViewById(R.id.button2);
-         share = (Button) findViewById(R.id.button3);
-         rate = (Button) findViewById(R.id.button4);
-         fb = (Button) findViewById(R.id.button5);
-         mail = (Button)  findViewById(R.id.button6);
-         screen = (WebView)  findViewById(R.id.webView1);
+         next = findViewById(R.id.button2);
+         share = findViewById(R.id.button3);
+         rate = findViewById(R.id.button4);
+         fb = findViewById(R.id.button5);
+         mail = findViewById(R.id.button6);
+         screen = findViewById(R.id.webView1);
          screen.getSettings().setJavaScriptEnabled(true);
          // The base URL lets the relative 'cover.jpg' resolve against the app's drawable
          // resources.
          screen.loadDataWithBaseURL("file:///android_res/drawable/", "<img src='cover.jpg' style='width: 100%' />", "text/html", "utf-8", null);
-         halaman = (TextView) findViewById(R.id.textView2);
-         awal = (TextView) findViewById(R.id.textView3);
-         akhir = (TextView) findViewById(R.id.textView4);
-         previous = (Button) findViewById(R.id.button1);
+         halaman = findViewById(R.id.textView2);
+         awal = findViewById(R.id.textView3);
+         akhir = findViewById(R.id.textView4);
+         previous = findViewById(R.id.button1);
 
          next.setOnClickListener(this);
          previous.setOnClickListener(this);                  
